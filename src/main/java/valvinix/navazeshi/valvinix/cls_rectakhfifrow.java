@@ -108,13 +108,13 @@ return "";
 public String  _pnl_bk_click() throws Exception{
 // The selected item is handed over through a static field of the target activity, so it has to be
 // set before StartActivity.
-valvinix.navazeshi.valvinix.act_showkala._selectedkala = _currentitem;
+valvinix.navazeshi.valvinix.act_showkala._currentkala = _currentitem;
 anywheresoftware.b4a.keywords.Common.StartActivity(ba,valvinix.navazeshi.valvinix.act_showkala.getObject());
 return "";
 }
 public String  _show_data(valvinix.navazeshi.valvinix.mcode._adapterlistkala _kala) throws Exception{
 try {
-_lblvahedpool.setText(anywheresoftware.b4a.keywords.Common.ObjectToCharSequence(valvinix.navazeshi.valvinix.mcode._currencyunit));
+_lblvahedpool.setText(anywheresoftware.b4a.keywords.Common.ObjectToCharSequence(valvinix.navazeshi.valvinix.mcode._vahedpool));
 // The item is stored before any parsing, so a click still opens this item even when displaying it
 // fails partway.
 _currentitem = _kala;
@@ -127,10 +127,10 @@ _lbl_fee.setText(anywheresoftware.b4a.keywords.Common.ObjectToCharSequence(anywh
  // discount percentage of the discounted price relative to the full price
 long _darsad = (long) (100-((Double.parseDouble(_kala.FldFeeBadAzTakhfif)*100)/Double.parseDouble(_kala.FldFee)));
 _lbl_darsad.setText(anywheresoftware.b4a.keywords.Common.ObjectToCharSequence("%"+anywheresoftware.b4a.keywords.Common.NumberFormat2(_darsad,0,1,0,anywheresoftware.b4a.keywords.Common.True)));
+_lbl_fee.setVisible(anywheresoftware.b4a.keywords.Common.True);
+_lbl_darsad.setVisible(anywheresoftware.b4a.keywords.Common.True);
  }else {
 _lbl_price.setText(anywheresoftware.b4a.keywords.Common.ObjectToCharSequence(anywheresoftware.b4a.keywords.Common.NumberFormat2(Double.parseDouble(_kala.FldFee),0,0,0,anywheresoftware.b4a.keywords.Common.True)));
-// On this branch the fee and percentage labels are hidden and never made visible again. A row
-// object reused for a discounted item would keep them hidden.
 _lbl_fee.setVisible(anywheresoftware.b4a.keywords.Common.False);
 _lbl_darsad.setVisible(anywheresoftware.b4a.keywords.Common.False);
  };

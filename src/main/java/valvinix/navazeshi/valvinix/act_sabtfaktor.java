@@ -1,0 +1,4 @@
+package valvinix.navazeshi.valvinix;
+
+public class act_sabtfaktor {
+}
