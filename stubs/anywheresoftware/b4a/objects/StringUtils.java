@@ -5,9 +5,14 @@ import android.text.StaticLayout;
 import android.widget.TextView;
 
 public class StringUtils {
-    /** The height of the text laid out at the label's width, with the label's paint. */
+    /** The height of the text laid out as the label lays it out, at the label's width. */
     public int MeasureMultilineTextHeight(TextView label, CharSequence text) {
         int width = label.getLayoutParams().width - label.getPaddingLeft() - label.getPaddingRight();
-        return StaticLayout.Builder.obtain(text, 0, text.length(), label.getPaint(), width).build().getHeight();
+        return StaticLayout.Builder.obtain(text, 0, text.length(), label.getPaint(), width)
+                .setIncludePad(label.getIncludeFontPadding())
+                .setLineSpacing(label.getLineSpacingExtra(), label.getLineSpacingMultiplier())
+                .setUseLineSpacingFromFallbacks(label.isFallbackLineSpacing())
+                .setBreakStrategy(label.getBreakStrategy())
+                .build().getHeight();
     }
 }

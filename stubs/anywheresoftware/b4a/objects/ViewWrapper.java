@@ -28,6 +28,12 @@ public class ViewWrapper<T extends View> extends AbsObjectWrapper<T> {
         return params().width;
     }
 
+    public void setWidth(int width) {
+        ViewGroup.MarginLayoutParams lp = params();
+        lp.width = width;
+        getObject().setLayoutParams(lp);
+    }
+
     public int getHeight() {
         return params().height;
     }

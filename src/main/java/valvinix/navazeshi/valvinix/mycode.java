@@ -6,11 +6,13 @@ import android.os.Handler;
 import android.os.Looper;
 import android.text.StaticLayout;
 import android.util.TypedValue;
+import android.view.View;
 import android.widget.TextView;
 
 import anywheresoftware.b4a.BA;
 import anywheresoftware.b4a.objects.ImageViewWrapper;
 import anywheresoftware.b4a.objects.LabelWrapper;
+import anywheresoftware.b4a.objects.PanelWrapper;
 
 import java.io.IOException;
 import java.io.InputStream;
@@ -47,6 +49,13 @@ int _width = _lbl.getWidth() - _tv.getPaddingLeft() - _tv.getPaddingRight();
 while (_tv.getTextSize() > 1 && StaticLayout.Builder.obtain(_tv.getText(), 0, _tv.getText().length(), _tv.getPaint(), _width).build().getLineCount() > _lines) {
 _tv.setTextSize(TypedValue.COMPLEX_UNIT_PX, _tv.getTextSize() - 1);
 }
+return "";
+}
+/**
+ * Adds a card's panel to a parent panel at the given position, at the card's own size.
+ */
+public static String _addpanel(PanelWrapper _parent, PanelWrapper _panel, int _left, int _top) throws Exception{
+_parent.AddView((View)(_panel.getObject()),_left,_top,_panel.getWidth(),_panel.getHeight());
 return "";
 }
 }
