@@ -56,9 +56,7 @@ mycode._addpanel(_hsv_takhfif.getPanel(),_card._getpanel(),_left,0);
 _left = _left+_card._getpanelbkwidth();
 _height = _card._getpanelbkheight();
 }
-_hsv_takhfif.getPanel().setWidth(_left);
-_scrollview1.getPanel().AddView((View)(_hsv_takhfif.getObject()),0,_top,Common.PerXToCurrent(100.0F,activityBA),_height);
-_top = _top+_height;
+_top = _addrow(_hsv_takhfif,_left,_height,_top);
 _left = 0;
 _list = _kala.getJSONArray("montakhab");
 for (int _i = 0; _i < _list.length(); _i++) {
@@ -69,9 +67,7 @@ mycode._addpanel(_hsv_montakhab.getPanel(),_card._getpanel(),_left,0);
 _left = _left+_card._getpanelwidth();
 _height = _card._getpanelheight();
 }
-_hsv_montakhab.getPanel().setWidth(_left);
-_scrollview1.getPanel().AddView((View)(_hsv_montakhab.getObject()),0,_top,Common.PerXToCurrent(100.0F,activityBA),_height);
-_top = _top+_height;
+_top = _addrow(_hsv_montakhab,_left,_height,_top);
 _list = _kala.getJSONArray("group");
 for (int _i = 0; _i < _list.length(); _i++) {
 cls_reckalagroupitem _card = new cls_reckalagroupitem();
@@ -82,6 +78,15 @@ _top = _top+_card._getpanelheight();
 }
 _scrollview1.getPanel().setHeight(_top);
 return "";
+}
+/**
+ * Adds a row of cards, as wide as its cards, across the screen at the given top; returns the top
+ * below it.
+ */
+public int _addrow(HorizontalScrollViewWrapper _row, int _width, int _height, int _top) throws Exception{
+_row.getPanel().setWidth(_width);
+_scrollview1.getPanel().AddView((View)(_row.getObject()),0,_top,Common.PerXToCurrent(100.0F,activityBA),_height);
+return _top+_height;
 }
 public static mcode._adapterlistkala _tokala(JSONObject _item) throws Exception{
 mcode._adapterlistkala _kala = new mcode._adapterlistkala();
