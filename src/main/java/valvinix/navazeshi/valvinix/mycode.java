@@ -40,13 +40,13 @@ anywheresoftware.b4a.keywords.Common.LogImpl("", e.toString(), 0);
 return "";
 }
 /**
- * Lowers the label's text size step by step until its text fits in the given number of lines at
- * the label's width.
+ * Lowers the label's text size step by step until its text, broken into lines as the label breaks
+ * it, fits in the given number of lines at the label's width.
  */
 public static String _fit_label_txtline(BA _ba, LabelWrapper _lbl, int _lines) throws Exception{
 TextView _tv = _lbl.getObject();
 int _width = _lbl.getWidth() - _tv.getPaddingLeft() - _tv.getPaddingRight();
-while (_tv.getTextSize() > 1 && StaticLayout.Builder.obtain(_tv.getText(), 0, _tv.getText().length(), _tv.getPaint(), _width).build().getLineCount() > _lines) {
+while (_tv.getTextSize() > 1 && StaticLayout.Builder.obtain(_tv.getText(), 0, _tv.getText().length(), _tv.getPaint(), _width).setBreakStrategy(_tv.getBreakStrategy()).build().getLineCount() > _lines) {
 _tv.setTextSize(TypedValue.COMPLEX_UNIT_PX, _tv.getTextSize() - 1);
 }
 return "";
