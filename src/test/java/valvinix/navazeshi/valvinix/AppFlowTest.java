@@ -1,9 +1,7 @@
 package valvinix.navazeshi.valvinix;
 
 import static org.junit.Assert.*;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Intent;
 import android.view.ViewGroup;
 
 import java.nio.charset.StandardCharsets;
@@ -25,12 +23,6 @@ public class AppFlowTest {
         return new JSONObject(new String(Files.readAllBytes(Paths.get("src/main/assets", name)), StandardCharsets.UTF_8));
     }
 
-    private static act_showkala tap(main home, int card) {
-        AppRun.cards(home.getWindow().getDecorView()).get(card).performClick();
-        Intent intent = shadowOf(home).getNextStartedActivity();
-        return Robolectric.buildActivity(act_showkala.class, intent).setup().get();
-    }
-
     @Test
     public void mainShowsEveryProductAndATapOpensItsDescriptionAndComments() throws Exception {
         JSONObject kala = asset("kala.json");
@@ -44,13 +36,13 @@ public class AppFlowTest {
         assertTrue(AppRun.texts(home.getWindow().getDecorView()).containsAll(names));
 
         int tea = names.indexOf("چای سیاه ممتاز");
-        act_showkala screen = tap(home, tea);
+        act_showkala screen = (act_showkala) AppRun.tap(home, tea);
         List<String> texts = AppRun.texts(screen.getWindow().getDecorView());
         assertTrue(texts.contains(main._tokala(kala.getJSONArray("takhfif").getJSONObject(tea)).FldTozihat));
         JSONArray comments = asset("comments.json").getJSONArray(names.get(tea));
         for (int i = 0; i < comments.length(); i++) assertTrue(texts.contains(comments.getJSONObject(i).getString("CommentText")));
 
-        act_showkala bare = tap(home, names.indexOf("خرما مضافتی"));
+        act_showkala bare = (act_showkala) AppRun.tap(home, names.indexOf("خرما مضافتی"));
         assertEquals(0, ((ViewGroup) bare._scrollview1.getPanel().getObject()).getChildCount());
     }
 }

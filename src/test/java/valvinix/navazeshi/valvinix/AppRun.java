@@ -32,9 +32,14 @@ public class AppRun {
         Activity home = show(Robolectric.buildActivity(main.class).setup().get());
         String tap = System.getProperty("tap");
         if (tap == null) return;
-        cards(home.getWindow().getDecorView()).get(Integer.parseInt(tap)).performClick();
+        show(tap(home, Integer.parseInt(tap)));
+    }
+
+    /** Taps the given card of the activity and builds the activity that the tap started. */
+    static Activity tap(Activity home, int card) throws Exception {
+        cards(home.getWindow().getDecorView()).get(card).performClick();
         Intent intent = shadowOf(home).getNextStartedActivity();
-        show(Robolectric.buildActivity(Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class), intent).setup().get());
+        return Robolectric.buildActivity(Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class), intent).setup().get();
     }
 
     static Activity show(Activity activity) throws Exception {
