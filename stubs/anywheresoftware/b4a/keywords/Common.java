@@ -47,6 +47,15 @@ public class Common {
         return format.format(number);
     }
 
+    public static boolean IsNumber(String text) {
+        try {
+            Double.parseDouble(text);
+            return true;
+        } catch (RuntimeException e) {
+            return false;
+        }
+    }
+
     public static AbsObjectWrapper<Bitmap> LoadBitmap(String dir, String fileName) throws IOException {
         AbsObjectWrapper<Bitmap> bitmap = new AbsObjectWrapper<Bitmap>();
         try (InputStream in = File.OpenInput(dir, fileName)) {

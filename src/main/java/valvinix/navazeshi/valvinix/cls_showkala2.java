@@ -123,9 +123,9 @@ try {
 _lbl_comments.setText(BA.ObjectToCharSequence(_commentsadapter.CommentText));
 _lbl_date.setText(BA.ObjectToCharSequence(_commentsadapter.CommentDate));
 _lbl_username.setText(BA.ObjectToCharSequence(_commentsadapter.CommenterName));
-// Rate must parse as a double; an empty or non-numeric value throws here, and the heights below
-// are then never set.
-_ratingbar1.setRating((float) (Double.parseDouble(_commentsadapter.Rate)));
+// An empty or non-numeric rate leaves the bar empty; the heights below are still set.
+if (__c.IsNumber(_commentsadapter.Rate)) { 
+_ratingbar1.setRating((float) (Double.parseDouble(_commentsadapter.Rate)));};
 // The rating is for display only, so touches cannot change it.
 _ratingbar1.setEnabled(__c.False);
 StringUtils _su = new StringUtils();

@@ -233,15 +233,14 @@ public class CardsTest {
     }
 
     @Test
-    public void rateThatIsNotANumberKeepsTheLayoutHeights() throws Exception {
-        cls_showkala2 layout = new cls_showkala2();
-        layout._initialize(ba, comment("خوب", "3"));
+    public void emptyRateLeavesTheBarEmptyAndTheCardStillSizesToItsText() throws Exception {
+        cls_showkala2 rated = new cls_showkala2();
+        rated._initialize(ba, comment("خوب", "3"));
         cls_showkala2 card = new cls_showkala2();
-        card._initialize(ba, comment("خوب", "x"));
-        int dp = Math.round(activity.getResources().getDisplayMetrics().density);
-        assertEquals(130 * dp, card._pnl_bk.getHeight());
-        assertEquals(60 * dp, card._lbl_comments.getHeight());
-        assertNotEquals(layout._pnl_bk.getHeight(), card._pnl_bk.getHeight());
+        card._initialize(ba, comment("خوب", ""));
+        assertEquals(0f, card._ratingbar1.getObject().getRating(), 0f);
+        assertEquals(rated._lbl_comments.getHeight(), card._lbl_comments.getHeight());
+        assertEquals(rated._getcontentheight(), card._getcontentheight());
     }
 
     @Test
