@@ -113,7 +113,7 @@ _rootpanel.Initialize(ba,"");
 _rootpanel.SetLayout((int) (0),(int) (0),__c.PerXToCurrent((float) (100),ba),__c.PerYToCurrent((float) (100),ba));
 _rootpanel.LoadLayout("L_showKala3",ba);
 // Gives the button the app's top panel colour from mcode.
-_btn_showfulltext.setTextColor(_mcode._theme.TopPanelBackColor);
+_btn_showfulltext.setTextColor(mcode._theme.TopPanelBackColor);
 _kalaadapter = _adapter;
 try {
 _lbl_tozihat.setText(BA.ObjectToCharSequence(_kalaadapter.FldTozihat));
