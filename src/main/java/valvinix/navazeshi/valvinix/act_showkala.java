@@ -2,7 +2,6 @@ package valvinix.navazeshi.valvinix;
 
 import android.app.Activity;
 import android.os.Bundle;
-import android.view.View;
 
 import anywheresoftware.b4a.BA;
 import anywheresoftware.b4a.keywords.Common;
@@ -36,7 +35,7 @@ throw new RuntimeException(e);
 public String _activity_create(boolean _firsttime) throws Exception{
 _scrollview1 = new ScrollViewWrapper();
 _scrollview1.Initialize(activityBA,0);
-setContentView((View)(_scrollview1.getObject()));
+setContentView(_scrollview1.getObject());
 int _top = 0;
 cls_showkala3 _tozihat = new cls_showkala3();
 _tozihat._initialize(activityBA,_currentkala);

@@ -98,7 +98,7 @@ return "";
 }
 public int  _getcontentheight() throws Exception{
 // Adds 10dip of spacing below the card, so a 120dip panel reports 130dip in current pixels.
-return (int) (_pnl_bk.getHeight()+__c.DipToCurrent((int) (10)));
+return _pnl_bk.getHeight()+__c.DipToCurrent(10);
 }
 public anywheresoftware.b4a.objects.PanelWrapper  _getpanel() throws Exception{
 // Detaches the panel from the root panel so a list can add it as its own child; a view cannot have
@@ -108,14 +108,14 @@ return _pnl_bk;
 }
 public int  _getcontentwidth() throws Exception{
 // Adds 5dip of side spacing to the panel width.
-return (int) (_pnl_bk.getWidth()+__c.DipToCurrent((int) (5)));
+return _pnl_bk.getWidth()+__c.DipToCurrent(5);
 }
 public String  _initialize(anywheresoftware.b4a.BA _ba,valvinix.navazeshi.valvinix.mcode._adapterlistcomments _adapter) throws Exception{
 innerInitialize(_ba);
 // The root panel is only a host for the layout file; its full-screen size gives the loaded views a
 // parent to lay out against.
 _rootpanel.Initialize(ba,"");
-_rootpanel.SetLayout((int) (0),(int) (0),__c.PerXToCurrent((float) (100),ba),__c.PerYToCurrent((float) (100),ba));
+_rootpanel.SetLayout(0,0,__c.PerXToCurrent(100.0F,ba),__c.PerYToCurrent(100.0F,ba));
 _rootpanel.LoadLayout("L_showKala2",ba);
 // Keeps the caller's adapter object, not a copy.
 _commentsadapter = _adapter;
@@ -130,12 +130,12 @@ _ratingbar1.setRating((float) (Double.parseDouble(_commentsadapter.Rate)));};
 _ratingbar1.setEnabled(__c.False);
 StringUtils _su = new StringUtils();
 // Fit the comment label to the height of its text
-_lbl_comments.setHeight((int) (_su.MeasureMultilineTextHeight(_lbl_comments.getObject(),BA.ObjectToCharSequence(_lbl_comments.getText()))+__c.DipToCurrent((int) (10))));
+_lbl_comments.setHeight(_su.MeasureMultilineTextHeight(_lbl_comments.getObject(),BA.ObjectToCharSequence(_lbl_comments.getText()))+__c.DipToCurrent(10));
 // Inner panel height is the sum of the measured comment, date, rating and 10dip. A 60dip text,
 // 20dip date and 30dip bar give 130dip.
-_pnl_1.setHeight((int) (_lbl_comments.getHeight()+_lbl_date.getHeight()+__c.DipToCurrent((int) (10))+_ratingbar1.getHeight()));
+_pnl_1.setHeight(_lbl_comments.getHeight()+_lbl_date.getHeight()+__c.DipToCurrent(10)+_ratingbar1.getHeight());
 // The outer panel gets the same sum, so GetContentHeight follows the measured text.
-_pnl_bk.setHeight((int) (_lbl_comments.getHeight()+_lbl_date.getHeight()+__c.DipToCurrent((int) (10))+_ratingbar1.getHeight()));
+_pnl_bk.setHeight(_lbl_comments.getHeight()+_lbl_date.getHeight()+__c.DipToCurrent(10)+_ratingbar1.getHeight());
  } 
        catch (Exception e) {
 			// A failure is logged and swallowed; the card keeps its layout heights and Initialize

@@ -86,12 +86,11 @@ return "";
 public int  _getcontentheight() throws Exception{
 // Stays 0 if the check below throws, so a failing item takes no room.
 int _ret = 0;
-_ret = (int) (0);
 try {
 // An item without a description takes no height
 if ((_kalaadapter.FldTozihat).equals("") == false) { 
 // Adds 10dip of spacing below the block.
-_ret = (int) (_pnl_bk.getHeight()+__c.DipToCurrent((int) (10)));
+_ret = _pnl_bk.getHeight()+__c.DipToCurrent(10);
 };
  } 
        catch (Exception e) {
@@ -105,12 +104,12 @@ _pnl_bk.RemoveView();
 return _pnl_bk;
 }
 public int  _getcontentwidth() throws Exception{
-return (int) (_pnl_bk.getWidth()+__c.DipToCurrent((int) (5)));
+return _pnl_bk.getWidth()+__c.DipToCurrent(5);
 }
 public String  _initialize(anywheresoftware.b4a.BA _ba,valvinix.navazeshi.valvinix.mcode._adapterlistkala _adapter) throws Exception{
 innerInitialize(_ba);
 _rootpanel.Initialize(ba,"");
-_rootpanel.SetLayout((int) (0),(int) (0),__c.PerXToCurrent((float) (100),ba),__c.PerYToCurrent((float) (100),ba));
+_rootpanel.SetLayout(0,0,__c.PerXToCurrent(100.0F,ba),__c.PerYToCurrent(100.0F,ba));
 _rootpanel.LoadLayout("L_showKala3",ba);
 // Gives the button the app's top panel colour from mcode.
 _btn_showfulltext.setTextColor(mcode._theme.TopPanelBackColor);
@@ -121,10 +120,10 @@ StringUtils _su = new StringUtils();
 // No padding is added here, unlike the comment card; the label is exactly as tall as its text.
 _lbl_tozihat.setHeight(_su.MeasureMultilineTextHeight((TextView)(_lbl_tozihat.getObject()),BA.ObjectToCharSequence(_lbl_tozihat.getText())));
 // Moves the button directly under the label, whatever the text length.
-_btn_showfulltext.setTop((int) (_lbl_tozihat.getTop()+_lbl_tozihat.getHeight()));
+_btn_showfulltext.setTop(_lbl_tozihat.getTop()+_lbl_tozihat.getHeight());
 // The panel ends at the button's bottom edge. A label at 8dip that is 100dip tall, with a 40dip
 // button, gives 148dip.
-_pnl_bk.setHeight((int) (_lbl_tozihat.getHeight()+_lbl_tozihat.getTop()+_btn_showfulltext.getHeight()));
+_pnl_bk.setHeight(_lbl_tozihat.getHeight()+_lbl_tozihat.getTop()+_btn_showfulltext.getHeight());
  } 
        catch (Exception e) {
 			// The item's FldN_Kala is logged before the exception to show which item failed.

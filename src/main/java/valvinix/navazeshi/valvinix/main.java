@@ -2,7 +2,6 @@ package valvinix.navazeshi.valvinix;
 
 import android.app.Activity;
 import android.os.Bundle;
-import android.view.View;
 
 import anywheresoftware.b4a.BA;
 import anywheresoftware.b4a.keywords.Common;
@@ -39,7 +38,7 @@ public String _activity_create(boolean _firsttime) throws Exception{
 JSONObject _kala = new JSONObject(Common.File.ReadString(Common.File.getDirAssets(),"kala.json"));
 _scrollview1 = new ScrollViewWrapper();
 _scrollview1.Initialize(activityBA,0);
-setContentView((View)(_scrollview1.getObject()));
+setContentView(_scrollview1.getObject());
 _hsv_takhfif = new HorizontalScrollViewWrapper();
 _hsv_takhfif.Initialize(activityBA,0);
 _hsv_montakhab = new HorizontalScrollViewWrapper();
@@ -85,7 +84,7 @@ return "";
  */
 public int _addrow(HorizontalScrollViewWrapper _row, int _width, int _height, int _top) throws Exception{
 _row.getPanel().setWidth(_width);
-_scrollview1.getPanel().AddView((View)(_row.getObject()),0,_top,Common.PerXToCurrent(100.0F,activityBA),_height);
+_scrollview1.getPanel().AddView(_row.getObject(),0,_top,Common.PerXToCurrent(100.0F,activityBA),_height);
 return _top+_height;
 }
 public static mcode._adapterlistkala _tokala(JSONObject _item) throws Exception{

@@ -6,7 +6,6 @@ import android.os.Handler;
 import android.os.Looper;
 import android.text.StaticLayout;
 import android.util.TypedValue;
-import android.view.View;
 import android.widget.TextView;
 
 import anywheresoftware.b4a.BA;
@@ -55,7 +54,7 @@ return "";
  * Adds a card's panel to a parent panel at the given position, at the card's own size.
  */
 public static String _addpanel(PanelWrapper _parent, PanelWrapper _panel, int _left, int _top) throws Exception{
-_parent.AddView((View)(_panel.getObject()),_left,_top,_panel.getWidth(),_panel.getHeight());
+_parent.AddView(_panel.getObject(),_left,_top,_panel.getWidth(),_panel.getHeight());
 return "";
 }
 }
