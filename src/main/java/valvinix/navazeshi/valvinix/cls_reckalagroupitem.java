@@ -143,8 +143,8 @@ _richfee.Strikethrough(0,_richfee.getLength());
 _richfee.Color(-7895161,0,_richfee.getLength());
 _lbl_fee.setText(BA.ObjectToCharSequence(_richfee.getObject()));
  // discount percentage
-long _darsadtakfif = (long) (100.0-Double.parseDouble(_adlkala.FldFeeBadAzTakhfif)*100.0/Double.parseDouble(_adlkala.FldFee));
-_lbl_darsad.setText(BA.ObjectToCharSequence("%"+__c.NumberFormat2(_darsadtakfif,0,1,0,true)));
+long _darsadtakhfif = (long) (100.0-Double.parseDouble(_adlkala.FldFeeBadAzTakhfif)*100.0/Double.parseDouble(_adlkala.FldFee));
+_lbl_darsad.setText(BA.ObjectToCharSequence("%"+__c.NumberFormat2(_darsadtakhfif,0,1,0,true)));
 _lbl_fee.setVisible(true);
 _lbl_darsad.setVisible(true);
  }else {
@@ -158,9 +158,9 @@ if (_adlkala.FldLink.trim().length()<5) {
 _img_kala.setBitmap(__c.LoadBitmap(__c.File.getDirAssets(),"nothing2.png").getObject());
  }else {
 // FldLink may hold several comma-separated links. Only the first is loaded into the card.
-String[] _res = __c.Regex.Split(",",_adlkala.FldLink);
-if (_res.length>0) { 
-mycode._loadimage(ba,_res[0],_img_kala);
+String[] _links = __c.Regex.Split(",",_adlkala.FldLink);
+if (_links.length>0) { 
+mycode._loadimage(ba,_links[0],_img_kala);
 _img_kala.setEnabled(true);
  }
  }

@@ -140,17 +140,17 @@ if (_kala.FldLink.trim().length()<5) {
 _img_kala.setBitmap(anywheresoftware.b4a.keywords.Common.LoadBitmap(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),"nothing2.png").getObject());
  }else {
  // the link field holds a comma separated list of image addresses; only the first is shown
-String[] _getname = anywheresoftware.b4a.keywords.Common.Regex.Split(",",_kala.FldLink);
+String[] _links = anywheresoftware.b4a.keywords.Common.Regex.Split(",",_kala.FldLink);
 // Regex.Split follows Java's String.split, which drops trailing empty strings. A link made only of
 // commas therefore gives an empty array, and no image is loaded at all, not even the placeholder.
-if (_getname.length>0) { 
-valvinix.navazeshi.valvinix.mycode._loadimage(ba,_getname[0],_img_kala);
+if (_links.length>0) { 
+valvinix.navazeshi.valvinix.mycode._loadimage(ba,_links[0],_img_kala);
 _img_kala.setEnabled(anywheresoftware.b4a.keywords.Common.True);
  };
  };
  } 
-       catch (Exception e33) {
-			ba.setLastException(e33);
+       catch (Exception e) {
+			ba.setLastException(e);
 // By this point _currentitem already refers to the new item, unless the failure happened before
 // the assignment, in the currency label. In that case the previous item's name, or an empty one,
 // is logged.
