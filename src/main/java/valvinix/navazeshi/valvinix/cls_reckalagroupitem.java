@@ -108,7 +108,7 @@ _pnl_bk.RemoveView();
 return _pnl_bk;
 }
 public int  _getpanelwidth() throws Exception{
-// Adds 5dip of horizontal spacing, matching the vertical gap in _getpanelheight.
+// Adds 5dip of horizontal spacing between cards; _getpanelheight adds 10dip below.
 return _pnl_bk.getWidth()+__c.DipToCurrent(5);
 }
 public String  _initialize(BA _ba) throws Exception{
